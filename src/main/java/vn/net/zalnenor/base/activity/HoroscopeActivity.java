@@ -1,0 +1,155 @@
+package vn.net.zalnenor.base.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import java.util.List;
+
+import vn.net.zalnenor.android.horoscope.R;
+import vn.net.zalnenor.base.c.ZodiacSign;
+import vn.net.zalnenor.base.d.DataReader;
+
+/**
+ * Twelve buttons, cung1 to cung12. Button N sends the sign at index N−1 to HoroscopeDetailActivity
+ * under the key "EXTRA_CUNG".
+ */
+public class HoroscopeActivity extends BaseActivity {
+
+    private List<ZodiacSign> signs;
+    /**
+     * One Intent is reused for every click. putExtra replaces the previous value under the same
+     * key, so each start carries only the latest sign.
+     */
+    private Intent detailIntent;
+    @OnClick(R.id.cung1)
+    public void doClickCung1() {
+        // This index is fixed per button, so signs must hold at least twelve entries or get throws
+        // IndexOutOfBoundsException.
+        ZodiacSign zodiacSign = signs.get(0);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung2)
+    public void doClickCung2() {
+        ZodiacSign zodiacSign = signs.get(1);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung3)
+    public void doClickCung3() {
+        ZodiacSign zodiacSign = signs.get(2);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung4)
+    public void doClickCung4() {
+        ZodiacSign zodiacSign = signs.get(3);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung5)
+    public void doClickCung5() {
+        ZodiacSign zodiacSign = signs.get(4);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung6)
+    public void doClickCung6() {
+        ZodiacSign zodiacSign = signs.get(5);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung7)
+    public void doClickCung7() {
+        ZodiacSign zodiacSign = signs.get(6);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung8)
+    public void doClickCung8() {
+        ZodiacSign zodiacSign = signs.get(7);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung9)
+    public void doClickCung9() {
+        ZodiacSign zodiacSign = signs.get(8);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung10)
+    public void doClickCung10() {
+        ZodiacSign zodiacSign = signs.get(9);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung11)
+    public void doClickCung11() {
+        ZodiacSign zodiacSign = signs.get(10);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @OnClick(R.id.cung12)
+    public void doClickCung12() {
+        ZodiacSign zodiacSign = signs.get(11);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        startActivity(detailIntent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must contain cung1 to cung12 for binding and imageTitle for setupTitleImage.
+        setContentView(R.layout.activity_love_horoscope);
+        ButterKnife.bind(this);
+
+        setupTitleImage();
+        setupHeader();
+        // Every click handler relies on signs and detailIntent, and both are set here.
+        loadSignData();
+        setupFooter();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+
+    private void loadSignData() {
+        // ZodiacSign must be Parcelable or Serializable for putExtra to accept it as an extra.
+        detailIntent = new Intent(this, HoroscopeDetailActivity.class);
+        String fileName = "Data/Horoscope2020.strings";
+        signs = DataReader.getInstance(this).readSigns(fileName);
+    }
+
+    private void setupHeader() {
+    }
+
+    private void setupFooter() {
+    }
+
+    private void setupTitleImage() {
+        setupHeaderWithImage(R.drawable.btn_back, R.drawable.title_horo);
+        ImageView imgSlogan = (ImageView) findViewById(R.id.imageTitle);
+        // setPadding takes pixels, so the 20 px above and below varies in physical size with
+        // screen density.
+        imgSlogan.setPadding(0, 20, 0, 20);
+    }
+
+}
