@@ -39,8 +39,8 @@ public class MyApplication extends Application {
 	
 	public void showInterstitial() {
 		// If these checks fail, nothing is shown on this call and a load is requested instead.
-		if (interstitialAd != null && interstitialAd.b()) {
-			interstitialAd.d();
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			loadInterstitial();
 		}
@@ -62,8 +62,8 @@ public class MyApplication extends Application {
 	
 	private void buildAdRequest(){
 		AdRequest.Builder builder = new AdRequest.Builder();
-		builder.b("YOUR_TEST_DEVICE_ID");
-		adRequest = builder.a();
+		builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+		adRequest = builder.build();
 	}
 
 	public void attachBannerAd(LinearLayout container) {
@@ -79,7 +79,7 @@ public class MyApplication extends Application {
 
 	private void initBannerAd() {
 		bannerAd = new AdView(this);
-		bannerAd.setAdSize(AdSize.j);
+		bannerAd.setAdSize(AdSize.BANNER);
 		bannerAd.setAdUnitId(getString(R.string.admob_code));
 	}
 	
@@ -91,7 +91,7 @@ public class MyApplication extends Application {
 	
 	// Requests a new interstitial unless one is already loading or loaded
 	private void loadInterstitial() {
-		if(!interstitialAd.c() && !interstitialAd.b() ){
+		if(!interstitialAd.isLoading() && !interstitialAd.isLoaded() ){
 		   interstitialAd.loadAd(adRequest);
 		}
 	}

@@ -74,7 +74,7 @@ public class BaseActivity extends FragmentActivity {
 	
 	/**
 	 * The layout must contain R.id.layad and R.id.layadDisplay. The holder stays hidden until the
-	 * listener's d() callback runs. This listener replaces the one a previous screen set on the
+	 * listener's onAdLoaded() callback runs. This listener replaces the one a previous screen set on the
 	 * shared banner.
 	 */
 	protected void setupBannerAd() {
@@ -89,7 +89,7 @@ public class BaseActivity extends FragmentActivity {
 				adHolder.setVisibility(View.GONE);
 			}
 			@Override
-			public void d() {
+			public void onAdLoaded() {
 				adHolder.setVisibility(View.VISIBLE);
 			}
 		});

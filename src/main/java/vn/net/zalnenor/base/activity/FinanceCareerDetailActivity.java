@@ -138,9 +138,9 @@ public class FinanceCareerDetailActivity extends BaseActivity {
 		final int barHeight = getResources().getDimensionPixelSize(R.dimen.tuvi_bottom_size);
 		QuickReturnScrollViewOnScrollChangedListener.Builder config;
 		config = new QuickReturnScrollViewOnScrollChangedListener.Builder(QuickReturnViewType.FOOTER);
-		config.a(bottomLayout);
-		config.a(barHeight);
-		QuickReturnScrollViewOnScrollChangedListener mQuickReturnFooter = config.a();
+		config.footer(bottomLayout);
+		config.minFooterTranslation(barHeight);
+		QuickReturnScrollViewOnScrollChangedListener mQuickReturnFooter = config.build();
 		scrollViewMain.setOnScrollChangedListener(mQuickReturnFooter);
 	}
 	
@@ -189,7 +189,7 @@ public class FinanceCareerDetailActivity extends BaseActivity {
 			}
 			
 			@Override
-			public void d() {
+			public void onAdLoaded() {
 				adHolder.setVisibility(View.VISIBLE);
 				// Passing 0 removes the rule, so the bar stops pinning to the bottom while the
 				// banner is visible.

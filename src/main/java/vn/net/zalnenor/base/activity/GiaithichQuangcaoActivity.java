@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import vn.net.zalnenor.android.horoscope.R;
-import vn.net.zalnenor.base.d.FontSizer;
+import vn.net.zalnenor.base.util.FontSizer;
 import vn.net.zalnenor.base.view.fragment.AdPageFragment;
 import vn.net.zalnenor.base.view.viewpagerindicator.CirclePageIndicator;
 

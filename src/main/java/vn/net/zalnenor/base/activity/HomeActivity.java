@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import vn.net.zalnenor.android.horoscope.R;
-import vn.net.zalnenor.base.d.FontSizer;
+import vn.net.zalnenor.base.util.FontSizer;
 
 /**
  * Home screen with four menu images, each opening one activity. Back asks for confirmation before

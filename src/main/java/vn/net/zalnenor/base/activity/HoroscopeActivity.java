@@ -10,8 +10,8 @@ import butterknife.OnClick;
 import java.util.List;
 
 import vn.net.zalnenor.android.horoscope.R;
-import vn.net.zalnenor.base.c.ZodiacSign;
-import vn.net.zalnenor.base.d.DataReader;
+import vn.net.zalnenor.base.model.ZodiacSign;
+import vn.net.zalnenor.base.util.DataReader;
 
 /**
  * Twelve buttons, cung1 to cung12. Button N sends the sign at index N−1 to HoroscopeDetailActivity
@@ -135,7 +135,7 @@ public class HoroscopeActivity extends BaseActivity {
         // ZodiacSign must be Parcelable or Serializable for putExtra to accept it as an extra.
         detailIntent = new Intent(this, HoroscopeDetailActivity.class);
         String fileName = "Data/Horoscope2020.strings";
-        signs = DataReader.getInstance(this).readSigns(fileName);
+        signs = DataReader.getInstance(this).readData(fileName);
     }
 
     private void setupHeader() {

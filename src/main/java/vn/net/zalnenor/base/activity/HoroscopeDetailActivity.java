@@ -58,6 +58,9 @@ public class HoroscopeDetailActivity extends BaseActivity {
 
     private int signIndex;
 
+    /** The horoscope site's address: the system property horoscope.site, else horoscope.com. */
+    private final String site = System.getProperty("horoscope.site", "https://www.horoscope.com");
+
     @Bind(R.id.scrollViewMain)
     NotifyingScrollView scrollViewMain;
     @Bind(R.id.listViewBottomBtn)
@@ -129,7 +132,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
      * Thiết lập Tiêu đề
      */
     private void setupTitle() {
-        FontSizer.setTextSize(this, 16, new TextView[]{(TextView) findViewById(R.id.lblTitle)});
+        FontSizer.applyTextSize(this, 16, new TextView[]{(TextView) findViewById(R.id.lblTitle)});
     }
 
     /**
@@ -203,7 +206,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
         adsSectionThreeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomLayout.setLayoutParams(adsSectionThreeParams);
 
-        app.getAdView().setAdListener(new AdListener() {
+        app.getBannerAd().setAdListener(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -228,7 +231,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
         });
 
         // Load ads banner
-        app.loadBanner(layAdDisplay);
+        app.attachBannerAd(layAdDisplay);
     }
 
     /**
@@ -311,30 +314,30 @@ public class HoroscopeDetailActivity extends BaseActivity {
                 case 0:// Daily_Today
                     mLinearLayoutBtn.setBackgroundResource(R.drawable.t1);
                     urls = new String[]{String.format(
-                            "https://www.horoscope.com/us/horoscopes/general/horoscope-general-daily-today.aspx?sign=%d", signIndex)};
+                            site + "/us/horoscopes/general/horoscope-general-daily-today.aspx?sign=%d", signIndex)};
                     break;
                 case 1://Monthky
                     mLinearLayoutBtn.setBackgroundResource(R.drawable.t4);
                     urls = new String[]{String.format(
-                            "https://www.horoscope.com/us/horoscopes/general/horoscope-general-monthly.aspx?sign=%d", signIndex)};
+                            site + "/us/horoscopes/general/horoscope-general-monthly.aspx?sign=%d", signIndex)};
                     break;
 
                 case 2://Daily_Tomorrow
                     mLinearLayoutBtn.setBackgroundResource(R.drawable.t2);
                     urls = new String[]{String.format(
-                            "https://www.horoscope.com/us/horoscopes/general/horoscope-general-daily-tomorrow.aspx?sign=%d", signIndex)};
+                            site + "/us/horoscopes/general/horoscope-general-daily-tomorrow.aspx?sign=%d", signIndex)};
                     break;
                 case 3: //Weekly
                     mLinearLayoutBtn.setBackgroundResource(R.drawable.t3);
                     urls = new String[]{String.format(
-                            "https://www.horoscope.com/us/horoscopes/general/horoscope-general-weekly.aspx?sign=%d", signIndex)};
+                            site + "/us/horoscopes/general/horoscope-general-weekly.aspx?sign=%d", signIndex)};
                     break;
                 case 4: //Yearly
                     mLinearLayoutBtn.setBackgroundResource(R.drawable.t5);
                     // Builds, for example, ".../yearly/<current year>-horoscope-aries.aspx" for
                     // signIndex 1. The year comes from the device clock.
                     String[] urlsYear = new String[]{String.format(
-                            "https://www.horoscope.com/us/horoscopes/yearly/%s-horoscope-%s.aspx", Calendar.getInstance().get(Calendar.YEAR) + "", SIGN_NAMES[signIndex - 1])};
+                            site + "/us/horoscopes/yearly/%s-horoscope-%s.aspx", Calendar.getInstance().get(Calendar.YEAR) + "", SIGN_NAMES[signIndex - 1])};
 
                     // Runs a separate task and returns early, so loadTask only ever holds
                     // GeneralHoroscopeTask instances.
@@ -342,7 +345,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
                     return;
                 default:
                     urls = new String[]{String.format(
-                            "https://www.horoscope.com/us/horoscopes/general/horoscope-general-daily-today.aspx?sign=%d", signIndex)};
+                            site + "/us/horoscopes/general/horoscope-general-daily-today.aspx?sign=%d", signIndex)};
                     break;
             }
 

@@ -91,7 +91,7 @@ public class HoroscopeDetailOldActivity extends BaseActivity {
     private void loadSignFromIntent() {
         if (getIntent().getExtras() != null) {
             zodiacSign = (ZodiacSign) getIntent().getSerializableExtra("EXTRA_CUNG");
-            signIndex = Integer.parseInt(zodiacSign.index.trim());
+            signIndex = Integer.parseInt(zodiacSign.id.trim());
         }
     }
 
@@ -132,7 +132,7 @@ public class HoroscopeDetailOldActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setupHeaderWithText(R.drawable.btn_back, zodiacSign.title, R.drawable.actions);
+        setupHeaderWithText(R.drawable.btn_back, zodiacSign.name, R.drawable.actions);
         webView = (NotifyingWebView) findViewById(R.id.webView);
         bottomLayout = (LinearLayout) findViewById(R.id.listViewBottom);
         // Alpha 1 of 255 makes the web view background almost fully transparent.
@@ -212,7 +212,7 @@ public class HoroscopeDetailOldActivity extends BaseActivity {
     @Override
     protected void onRightAction() {
         new AlertDialogHelper(this).show(getString(R.string.app_name),
-                StringUtils.toPlainText(content));
+                StringUtils.stripHtml(content));
     }
 
     @Override

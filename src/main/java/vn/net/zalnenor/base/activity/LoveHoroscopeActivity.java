@@ -30,7 +30,7 @@ public class LoveHoroscopeActivity extends BaseActivity {
 
         DataReader dataReader = DataReader.getInstance(this);
         // The list must hold at least 12 signs, since the buttons read indices 0 to 11.
-        zodiacList = dataReader.readList("Data/Horoscope2020.strings");
+        zodiacList = dataReader.readData("Data/Horoscope2020.strings");
     }
 
     private void setupTitle() {

@@ -77,7 +77,7 @@ public class LoveHoroscopeDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setupHeaderWithText(R.drawable.btn_back, zodiacSign.title, R.drawable.actions);
+        setupHeaderWithText(R.drawable.btn_back, zodiacSign.name, R.drawable.actions);
         webView = (WebView) findViewById(R.id.webView);
         webView.setBackgroundColor(Color.argb(1, 0, 0, 0));
     }
@@ -85,7 +85,7 @@ public class LoveHoroscopeDetailActivity extends BaseActivity {
     @Override
     protected void onRightAction() {
         new AlertDialogHelper(this).show(getString(R.string.app_name),
-                StringUtils.toPlainText(content));
+                StringUtils.stripHtml(content));
     }
 
 

@@ -1,0 +1,12 @@
+/* Small replacement for the AVLoadingIndicatorView library (not served here): a plain indeterminate ProgressBar. */
+package com.wang.avi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class AVLoadingIndicatorView extends ProgressBar {
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
