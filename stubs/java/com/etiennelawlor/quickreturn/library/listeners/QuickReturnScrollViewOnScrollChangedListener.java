@@ -24,12 +24,11 @@ public class QuickReturnScrollViewOnScrollChangedListener implements NotifyingSc
     }
 
     public static class Builder {
-        private final QuickReturnViewType quickReturnViewType;
         private View footer;
         private int minFooterTranslation;
 
+        /** Only FOOTER is used here. */
         public Builder(QuickReturnViewType quickReturnViewType) {
-            this.quickReturnViewType = quickReturnViewType;
         }
 
         public Builder footer(View footer) {

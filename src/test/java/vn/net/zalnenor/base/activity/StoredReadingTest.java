@@ -46,12 +46,18 @@ public class StoredReadingTest {
         return shadowOf(activity.findViewById(R.id.listViewBottomBtn).getBackground()).getCreatedFromResId();
     }
 
+    /** Taps a sign on a grid screen and opens the detail screen that the tap started. */
+    private static <T extends Activity> T openFromGrid(Class<? extends Activity> gridType, int button) throws Exception {
+        Activity grid = Robolectric.buildActivity(gridType).setup().get();
+        click(grid.findViewById(button));
+        T detail = launchNext(grid);
+        idle();
+        return detail;
+    }
+
     @Test
     public void loveGridOpensTheTappedSignsLoveReading() throws Exception {
-        LoveHoroscopeActivity grid = Robolectric.buildActivity(LoveHoroscopeActivity.class).setup().get();
-        click(grid.findViewById(R.id.cung5));
-        LoveHoroscopeDetailActivity detail = launchNext(grid);
-        idle();
+        LoveHoroscopeDetailActivity detail = openFromGrid(LoveHoroscopeActivity.class, R.id.cung5);
 
         ZodiacSign leo = sign(4);
         assertEquals("Leo", ((TextView) detail.findViewById(R.id.lblTitle)).getText().toString());
@@ -63,10 +69,7 @@ public class StoredReadingTest {
 
     @Test
     public void financeGridOpensTheSignWithFinanceThenCareerTab() throws Exception {
-        FinanceCareerActivity grid = Robolectric.buildActivity(FinanceCareerActivity.class).setup().get();
-        click(grid.findViewById(R.id.cung2));
-        FinanceCareerDetailActivity detail = launchNext(grid);
-        idle();
+        FinanceCareerDetailActivity detail = openFromGrid(FinanceCareerActivity.class, R.id.cung2);
 
         ZodiacSign taurus = sign(1);
         assertEquals("Taurus", ((TextView) detail.findViewById(R.id.lblTitle)).getText().toString());
@@ -85,9 +88,7 @@ public class StoredReadingTest {
 
     @Test
     public void footerSlidesAwayOnScrollDownAndBackOnScrollUp() throws Exception {
-        FinanceCareerActivity grid = Robolectric.buildActivity(FinanceCareerActivity.class).setup().get();
-        click(grid.findViewById(R.id.cung1));
-        FinanceCareerDetailActivity detail = launchNext(grid);
+        FinanceCareerDetailActivity detail = openFromGrid(FinanceCareerActivity.class, R.id.cung1);
         // A reading longer than the screen.
         ((ViewGroup) detail.scrollViewMain.getChildAt(0)).setMinimumHeight(5000);
         detail.scrollViewMain.requestLayout();
