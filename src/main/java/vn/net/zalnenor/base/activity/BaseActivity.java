@@ -40,6 +40,7 @@ public class BaseActivity extends FragmentActivity {
 	 */
 	MyApplication app;
 	private IInAppBillingService billingService;
+	private boolean billingBound;
 	protected View headerView;
 	
 	protected void clearCurrentActivityName() {
@@ -203,7 +204,7 @@ public class BaseActivity extends FragmentActivity {
 		// billingService stays null until onServiceConnected runs.
 		Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
 	    serviceIntent.setPackage("com.android.vending");
-	    bindService(serviceIntent, billingConnection, Context.BIND_AUTO_CREATE);
+	    billingBound = bindService(serviceIntent, billingConnection, Context.BIND_AUTO_CREATE);
 		
 		app = (MyApplication) getApplication();
 		
@@ -212,7 +213,7 @@ public class BaseActivity extends FragmentActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (billingService != null) {
+		if (billingBound) {
             unbindService(billingConnection);
         }
 	}
