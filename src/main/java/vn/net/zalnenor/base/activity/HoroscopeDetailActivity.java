@@ -124,8 +124,8 @@ public class HoroscopeDetailActivity extends BaseActivity {
      */
     private void showAdsFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_ads, FacebookNativeAdFragment.newInstance());
-        transaction.commit();
+        transaction.replace(R.id.fragment_ads, FacebookNativeAdFragment.newInstance());
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -298,6 +298,10 @@ public class HoroscopeDetailActivity extends BaseActivity {
             onBackPressed();
 
         } else {
+            // A tab still loading is dropped, so it cannot overwrite this one.
+            if (loadTask != null) {
+                loadTask.cancel(true);
+            }
             webView.setVisibility(View.GONE);
             mProgressBar.setVisibility(View.VISIBLE);
             // Cleared so the text dialog never shows the previous tab's reading during a load.
@@ -339,9 +343,9 @@ public class HoroscopeDetailActivity extends BaseActivity {
                     String[] urlsYear = new String[]{String.format(
                             site + "/us/horoscopes/yearly/%s-horoscope-%s.aspx", Calendar.getInstance().get(Calendar.YEAR) + "", SIGN_NAMES[signIndex - 1])};
 
-                    // Runs a separate task and returns early, so loadTask only ever holds
-                    // GeneralHoroscopeTask instances.
-                    new YearlyHoroscopeTask().execute(urlsYear);
+                    // Runs the yearly task, with its own parsing, and returns early.
+                    loadTask = new YearlyHoroscopeTask();
+                    loadTask.execute(urlsYear);
                     return;
                 default:
                     urls = new String[]{String.format(
@@ -354,7 +358,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
         }
     }
 
-    HoroscopeDetailActivity.GeneralHoroscopeTask loadTask;
+    AsyncTask<String, Void, String> loadTask;
 
     /**
      * The body uses bundled asset fonts, bold text uses the bold face, and text selection is
@@ -377,7 +381,8 @@ public class HoroscopeDetailActivity extends BaseActivity {
             } catch (Exception e) {
             }
 
-            // Any network or parse failure yields an empty string rather than null.
+            // Any network or parse failure yields an empty string rather than null, which
+            // onPostExecute shows as a failed load.
             return text.toString();
         }
 
@@ -389,7 +394,13 @@ public class HoroscopeDetailActivity extends BaseActivity {
                 // day.</p>" the content is "Calm day.".
                 String[] firstArray = result.split("main-horoscope");
 
-                String[] secondArray = firstArray[1].split("</nav>");
+                String[] secondArray = firstArray.length > 1 ? firstArray[1].split("</nav>") : firstArray;
+                // A failed fetch, or a page without these markers, has no reading to show.
+                if (secondArray.length < 2) {
+                    showToast(getString(R.string.no_ineternet));
+                    onBackPressed();
+                    return;
+                }
 
                 String[] contentArray = secondArray[1].split("</p>");
 
@@ -467,6 +478,11 @@ public class HoroscopeDetailActivity extends BaseActivity {
                 // Yearly pages use a different layout, where the reading is the first paragraph of
                 // the "personal" tab section.
                 String[] firstArray = result.split("<section class=\"tab-content active\" id=\"personal\">");
+                if (firstArray.length < 2) {
+                    showToast(getString(R.string.no_ineternet));
+                    onBackPressed();
+                    return;
+                }
 
                 String[] contentArray = firstArray[1].split("</p>");
 

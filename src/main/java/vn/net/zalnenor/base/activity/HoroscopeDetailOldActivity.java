@@ -97,8 +97,8 @@ public class HoroscopeDetailOldActivity extends BaseActivity {
 
     private void loadAdFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fragment_ads, FacebookNativeAdFragment.newInstance());
-        ft.commit();
+        ft.replace(R.id.fragment_ads, FacebookNativeAdFragment.newInstance());
+        ft.commitAllowingStateLoss();
     }
 
     private void setupTitle() {
@@ -280,15 +280,17 @@ public class HoroscopeDetailOldActivity extends BaseActivity {
 
             @Override
             public void onResponse(Response<JsonElement> response) {
+                // A non-success status comes with no body, and is shown like a failed call.
+                if (!response.isSuccess()) {
+                    onFailure(null);
+                    return;
+                }
                 JsonArray result = response.body().getAsJsonObject().getAsJsonObject("DATA").getAsJsonArray("DESC");
                 JsonObject obj;
 
                 for (int i = 0; i < result.size(); i++) {
                     obj = result.get(i).getAsJsonObject();
-                    // toString on a JSON string keeps its quotes, so all quote marks are stripped.
-                    // For example, "Love" becomes Love. Quotes inside the text are removed as
-                    // well.
-                    content += "<b>" + obj.get("NAME").toString().replace("\"", "") + "</b><br>" + obj.get("@values").toString().replace("\"", "") + "<br>";
+                    content += "<b>" + obj.get("NAME").getAsString() + "</b><br>" + obj.get("@values").getAsString() + "<br>";
                 }
 
                 String data = String.format("%s%s%s",

@@ -12,6 +12,7 @@ import static vn.net.zalnenor.base.TestHelper.waitFor;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.HoroscopeServer;
 import vn.net.zalnenor.android.horoscope.R;
+import vn.net.zalnenor.base.model.ZodiacSign;
 import vn.net.zalnenor.base.util.DataReader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,16 @@ public class HoroscopeReadingTest {
             siteServer = HoroscopeServer.start(0);
             System.setProperty("horoscope.site", "http://127.0.0.1:" + siteServer.getAddress().getPort());
         }
+    }
+
+    /** The intent that the grid gives a detail screen, for the data file's sign at the given index. */
+    private static Intent signIntent(Class<?> screen, int index) {
+        Context context = RuntimeEnvironment.getApplication();
+        return new Intent(context, screen).putExtra("EXTRA_CUNG", signAt(index));
+    }
+
+    private static ZodiacSign signAt(int index) {
+        return DataReader.getInstance(RuntimeEnvironment.getApplication()).readData("Data/Horoscope2020.strings").get(index);
     }
 
     private static String shownPage(WebView webView) {
@@ -91,15 +104,61 @@ public class HoroscopeReadingTest {
         String year = String.valueOf(LocalDate.now().getYear());
         waitFor(() -> shownPage(webView).contains("this year (" + year + ")"));
         assertTrue(shownPage(webView).contains("Aries"));
+        // Each finished tab shows its native ad in place of the last one.
+        webView.getWebViewClient().onPageFinished(webView, "");
+        idle();
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.fragment_ads)).getChildCount());
+    }
+
+    @Test
+    public void leavingMidLoadStopsTheLoadAndALatePageFinishIsHarmless() throws Exception {
+        ActivityController<HoroscopeDetailActivity> controller =
+                Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, 1)).setup();
+        WebView webView = controller.get().findViewById(R.id.webView);
+        waitFor(() -> shownPage(webView).contains("Taurus"));
+        controller.get().findViewById(R.id.btnTab5).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        webView.getWebViewClient().onPageFinished(webView, "");
+        controller.destroy();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            idle();
+            assertFalse(shownPage(webView).contains("this year"));
+        }
+    }
+
+    @Test
+    public void whenTheSiteFailsItToastsAndGoesBack() throws Exception {
+        HttpServer server = HoroscopeServer.start(0);
+        String site = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            // Nothing is served under /gone, so the day's reading answers 404.
+            System.setProperty("horoscope.site", site + "/gone");
+            HoroscopeDetailActivity detail = Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, 0)).setup().get();
+            waitFor(detail::isFinishing);
+            assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+
+            // The site goes away after the day's reading, before the yearly one.
+            System.setProperty("horoscope.site", site);
+            HoroscopeDetailActivity yearly = Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, 0)).setup().get();
+            WebView webView = yearly.findViewById(R.id.webView);
+            waitFor(() -> shownPage(webView).contains("Aries"));
+            server.stop(0);
+            ShadowToast.reset();
+            click(yearly.findViewById(R.id.btnTab5));
+            waitFor(yearly::isFinishing);
+            assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
+            System.setProperty("horoscope.site", "http://127.0.0.1:" + siteServer.getAddress().getPort());
+        }
     }
 
     @Test
     public void withNoNetworkItToastsAndGoesBack() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Intent intent = new Intent(context, HoroscopeDetailActivity.class)
-                .putExtra("EXTRA_CUNG", DataReader.getInstance(context).readData("Data/Horoscope2020.strings").get(0));
-        HoroscopeDetailActivity detail = Robolectric.buildActivity(HoroscopeDetailActivity.class, intent).setup().get();
+        HoroscopeDetailActivity detail = Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, 0)).setup().get();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
     }
@@ -108,13 +167,22 @@ public class HoroscopeReadingTest {
     public void oldScreenShowsTheApiSectionsAndLeavesWhenTheApiIsGone() throws Exception {
         HttpServer apiServer = HoroscopeServer.start(0);
         System.setProperty("horoscope.api", "http://127.0.0.1:" + apiServer.getAddress().getPort() + "/");
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(context, HoroscopeDetailOldActivity.class)
-                .putExtra("EXTRA_CUNG", DataReader.getInstance(context).readData("Data/Horoscope2020.strings").get(2));
-        HoroscopeDetailOldActivity detail = Robolectric.buildActivity(HoroscopeDetailOldActivity.class, intent).setup().get();
+        // A sign that the API does not know: it answers 404, which closes the screen like a failed call.
+        ZodiacSign unknown = signAt(2);
+        unknown.id = "13";
+        HoroscopeDetailOldActivity closed = Robolectric.buildActivity(HoroscopeDetailOldActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HoroscopeDetailOldActivity.class).putExtra("EXTRA_CUNG", unknown)).setup().get();
+        waitFor(closed::isFinishing);
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+
+        HoroscopeDetailOldActivity detail = Robolectric.buildActivity(HoroscopeDetailOldActivity.class, signIntent(HoroscopeDetailOldActivity.class, 2)).setup().get();
         WebView webView = detail.findViewById(R.id.webView);
         waitFor(() -> shownPage(webView).contains("<b>Overall</b><br>Gemini"));
         assertTrue(shownPage(webView).contains("<b>Love</b><br>"));
+        webView.getWebViewClient().onPageFinished(webView, "");
+        webView.getWebViewClient().onPageFinished(webView, "");
+        idle();
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.fragment_ads)).getChildCount());
 
         apiServer.stop(0);
         click(detail.findViewById(R.id.btnTab2));
