@@ -11,6 +11,10 @@ import android.view.View;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import vn.net.zalnenor.base.model.ZodiacSign;
+import vn.net.zalnenor.base.util.DataReader;
 
 /** Steps of the Android host that the tests share. */
 public final class TestHelper {
@@ -31,6 +35,11 @@ public final class TestHelper {
             idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The data file's sign at the given index, as the grid screens read it. */
+    public static ZodiacSign sign(int index) {
+        return DataReader.getInstance(RuntimeEnvironment.getApplication()).readData("Data/Horoscope2020.strings").get(index);
     }
 
     /** The host's part: launches the screen that the given one started last. */

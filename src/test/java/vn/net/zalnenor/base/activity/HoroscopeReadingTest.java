@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static vn.net.zalnenor.base.TestHelper.click;
 import static vn.net.zalnenor.base.TestHelper.idle;
 import static vn.net.zalnenor.base.TestHelper.launchNext;
+import static vn.net.zalnenor.base.TestHelper.sign;
 import static vn.net.zalnenor.base.TestHelper.waitFor;
 
 import android.content.Context;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import standin.HoroscopeServer;
 import vn.net.zalnenor.android.horoscope.R;
 import vn.net.zalnenor.base.model.ZodiacSign;
-import vn.net.zalnenor.base.util.DataReader;
 
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeReadingTest {
@@ -55,14 +55,9 @@ public class HoroscopeReadingTest {
         }
     }
 
-    /** The intent that the grid gives a detail screen, for the data file's sign at the given index. */
-    private static Intent signIntent(Class<?> screen, int index) {
-        Context context = RuntimeEnvironment.getApplication();
-        return new Intent(context, screen).putExtra("EXTRA_CUNG", signAt(index));
-    }
-
-    private static ZodiacSign signAt(int index) {
-        return DataReader.getInstance(RuntimeEnvironment.getApplication()).readData("Data/Horoscope2020.strings").get(index);
+    /** The intent that a grid gives a detail screen for the sign. */
+    private static Intent signIntent(Class<?> screen, ZodiacSign sign) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("EXTRA_CUNG", sign);
     }
 
     private static String shownPage(WebView webView) {
@@ -113,7 +108,7 @@ public class HoroscopeReadingTest {
     @Test
     public void leavingMidLoadStopsTheLoadAndALatePageFinishIsHarmless() throws Exception {
         ActivityController<HoroscopeDetailActivity> controller =
-                Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, 1)).setup();
+                Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, sign(1))).setup();
         WebView webView = controller.get().findViewById(R.id.webView);
         waitFor(() -> shownPage(webView).contains("Taurus"));
         controller.get().findViewById(R.id.btnTab5).performClick();
@@ -134,13 +129,13 @@ public class HoroscopeReadingTest {
         try {
             // Nothing is served under /gone, so the day's reading answers 404.
             System.setProperty("horoscope.site", site + "/gone");
-            HoroscopeDetailActivity detail = Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, 0)).setup().get();
+            HoroscopeDetailActivity detail = Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, sign(0))).setup().get();
             waitFor(detail::isFinishing);
             assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
 
             // The site goes away after the day's reading, before the yearly one.
             System.setProperty("horoscope.site", site);
-            HoroscopeDetailActivity yearly = Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, 0)).setup().get();
+            HoroscopeDetailActivity yearly = Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, sign(0))).setup().get();
             WebView webView = yearly.findViewById(R.id.webView);
             waitFor(() -> shownPage(webView).contains("Aries"));
             server.stop(0);
@@ -158,7 +153,7 @@ public class HoroscopeReadingTest {
     public void withNoNetworkItToastsAndGoesBack() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        HoroscopeDetailActivity detail = Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, 0)).setup().get();
+        HoroscopeDetailActivity detail = Robolectric.buildActivity(HoroscopeDetailActivity.class, signIntent(HoroscopeDetailActivity.class, sign(0))).setup().get();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
     }
@@ -168,14 +163,14 @@ public class HoroscopeReadingTest {
         HttpServer apiServer = HoroscopeServer.start(0);
         System.setProperty("horoscope.api", "http://127.0.0.1:" + apiServer.getAddress().getPort() + "/");
         // A sign that the API does not know: it answers 404, which closes the screen like a failed call.
-        ZodiacSign unknown = signAt(2);
+        ZodiacSign unknown = sign(2);
         unknown.id = "13";
         HoroscopeDetailOldActivity closed = Robolectric.buildActivity(HoroscopeDetailOldActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HoroscopeDetailOldActivity.class).putExtra("EXTRA_CUNG", unknown)).setup().get();
+                signIntent(HoroscopeDetailOldActivity.class, unknown)).setup().get();
         waitFor(closed::isFinishing);
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
 
-        HoroscopeDetailOldActivity detail = Robolectric.buildActivity(HoroscopeDetailOldActivity.class, signIntent(HoroscopeDetailOldActivity.class, 2)).setup().get();
+        HoroscopeDetailOldActivity detail = Robolectric.buildActivity(HoroscopeDetailOldActivity.class, signIntent(HoroscopeDetailOldActivity.class, sign(2))).setup().get();
         WebView webView = detail.findViewById(R.id.webView);
         waitFor(() -> shownPage(webView).contains("<b>Overall</b><br>Gemini"));
         assertTrue(shownPage(webView).contains("<b>Love</b><br>"));

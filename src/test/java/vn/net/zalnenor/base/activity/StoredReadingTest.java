@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static vn.net.zalnenor.base.TestHelper.click;
 import static vn.net.zalnenor.base.TestHelper.idle;
 import static vn.net.zalnenor.base.TestHelper.launchNext;
+import static vn.net.zalnenor.base.TestHelper.sign;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,19 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import vn.net.zalnenor.android.horoscope.R;
 import vn.net.zalnenor.base.model.ZodiacSign;
-import vn.net.zalnenor.base.util.DataReader;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoredReadingTest {
-
-    private static ZodiacSign sign(int index) {
-        return DataReader.getInstance(RuntimeEnvironment.getApplication()).readData("Data/Horoscope2020.strings").get(index);
-    }
 
     private static String shownPage(Activity activity) {
         return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
