@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -102,7 +103,7 @@ public class HoroscopeDetailOldActivity extends BaseActivity {
     }
 
     private void setupTitle() {
-        FontSizer.applyTextSize(this, 16, new TextView[]{(TextView) findViewById(R.id.lblTitle)});
+        FontSizer.applyTextSize(this, 16, (TextView) findViewById(R.id.lblTitle));
     }
 
     /**
@@ -123,12 +124,11 @@ public class HoroscopeDetailOldActivity extends BaseActivity {
         );
 
         progressDialog.setContentView(R.layout.layout_dialog_progress);
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        progressDialog.getWindow().setLayout(-1, -2);
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        FontSizer.applyTextSize(this, 12, new TextView[]{(TextView) progressDialog.findViewById(R.id.dialogTxt)});
-        FontSizer.applyTextSize(this, 12, new TextView[]{(TextView) progressDialog.findViewById(R.id.dialogTitle)});
+        FontSizer.applyTextSize(this, 12, (TextView) progressDialog.findViewById(R.id.dialogTxt));
+        FontSizer.applyTextSize(this, 12, (TextView) progressDialog.findViewById(R.id.dialogTitle));
     }
 
     private void initViews() {
