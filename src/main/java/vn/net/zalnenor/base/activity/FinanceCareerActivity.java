@@ -26,88 +26,76 @@ public class FinanceCareerActivity extends BaseActivity {
 
 	@OnClick({R.id.cung1})
 	public void doClickCung1() {
-		ZodiacSign _horoscope = horoscopes.get(0);
 		// The single detailIntent is reused, and putExtra overwrites the sign from the previous
 		// tap. The detail screen reads it back with getSerializableExtra under the same key.
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(0));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung10})
 	public void doClickCung10() {
-		ZodiacSign _horoscope = horoscopes.get(9);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(9));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung11})
 	public void doClickCung11() {
-		ZodiacSign _horoscope = horoscopes.get(10);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(10));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung12})
 	public void doClickCung12() {
-		ZodiacSign _horoscope = horoscopes.get(11);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(11));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung2})
 	public void doClickCung2() {
-		ZodiacSign _horoscope = horoscopes.get(1);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(1));
 		startActivity(detailIntent);
 	}
 
 
 	@OnClick({R.id.cung3})
 	public void doClickCung3() {
-		ZodiacSign _horoscope = horoscopes.get(2);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(2));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung4})
 	public void doClickCung4() {
-		ZodiacSign _horoscope = horoscopes.get(3);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(3));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung5})
 	public void doClickCung5() {
-		ZodiacSign _horoscope = horoscopes.get(4);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(4));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung6})
 	public void doClickCung6() {
-		ZodiacSign _horoscope = horoscopes.get(5);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(5));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung7})
 	public void doClickCung7() {
-		ZodiacSign _horoscope = horoscopes.get(6);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(6));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung8})
 	public void doClickCung8() {
-		ZodiacSign _horoscope = horoscopes.get(7);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(7));
 		startActivity(detailIntent);
 	}
 
 	@OnClick({R.id.cung9})
 	public void doClickCung9() {
-		ZodiacSign _horoscope = horoscopes.get(8);
-		detailIntent.putExtra("EXTRA_CUNG", _horoscope);
+		detailIntent.putExtra("EXTRA_CUNG", horoscopes.get(8));
 		startActivity(detailIntent);
 	}
 

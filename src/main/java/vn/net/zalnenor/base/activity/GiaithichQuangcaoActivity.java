@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -77,7 +76,7 @@ public class GiaithichQuangcaoActivity extends BaseActivity {
 	}
 
 	private void applyFonts() {
-		FontSizer.applyTextSize(this, 12, new TextView[] { btnAgree});
+		FontSizer.applyTextSize(this, 12, btnAgree);
 	}
 
 	private void initViews() {

@@ -54,9 +54,9 @@ public class HomeActivity extends BaseActivity {
 		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// Each of the three dialog texts gets the same size of 12 through a separate call.
-		FontSizer.applyTextSize(this, 12, new TextView[] { (TextView) dialog.findViewById(R.id.dialogTxt)});
-		FontSizer.applyTextSize(this, 12, new TextView[] { (TextView) dialog.findViewById(R.id.dialogBtnDonotCloseApp)});
-		FontSizer.applyTextSize(this, 12, new TextView[] { (TextView) dialog.findViewById(R.id.dialogBtnCloseApp)});
+		FontSizer.applyTextSize(this, 12, (TextView) dialog.findViewById(R.id.dialogTxt));
+		FontSizer.applyTextSize(this, 12, (TextView) dialog.findViewById(R.id.dialogBtnDonotCloseApp));
+		FontSizer.applyTextSize(this, 12, (TextView) dialog.findViewById(R.id.dialogBtnCloseApp));
 
 		dialog.findViewById(R.id.dialogBtnCloseApp).setOnClickListener(new View.OnClickListener() {
 

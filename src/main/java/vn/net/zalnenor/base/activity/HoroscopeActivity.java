@@ -29,85 +29,73 @@ public class HoroscopeActivity extends BaseActivity {
     public void doClickCung1() {
         // This index is fixed per button, so signs must hold at least twelve entries or get throws
         // IndexOutOfBoundsException.
-        ZodiacSign zodiacSign = signs.get(0);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(0));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung2)
     public void doClickCung2() {
-        ZodiacSign zodiacSign = signs.get(1);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(1));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung3)
     public void doClickCung3() {
-        ZodiacSign zodiacSign = signs.get(2);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(2));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung4)
     public void doClickCung4() {
-        ZodiacSign zodiacSign = signs.get(3);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(3));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung5)
     public void doClickCung5() {
-        ZodiacSign zodiacSign = signs.get(4);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(4));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung6)
     public void doClickCung6() {
-        ZodiacSign zodiacSign = signs.get(5);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(5));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung7)
     public void doClickCung7() {
-        ZodiacSign zodiacSign = signs.get(6);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(6));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung8)
     public void doClickCung8() {
-        ZodiacSign zodiacSign = signs.get(7);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(7));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung9)
     public void doClickCung9() {
-        ZodiacSign zodiacSign = signs.get(8);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(8));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung10)
     public void doClickCung10() {
-        ZodiacSign zodiacSign = signs.get(9);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(9));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung11)
     public void doClickCung11() {
-        ZodiacSign zodiacSign = signs.get(10);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(10));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung12)
     public void doClickCung12() {
-        ZodiacSign zodiacSign = signs.get(11);
-        detailIntent.putExtra("EXTRA_CUNG", zodiacSign);
+        detailIntent.putExtra("EXTRA_CUNG", signs.get(11));
         startActivity(detailIntent);
     }
 
@@ -134,8 +122,7 @@ public class HoroscopeActivity extends BaseActivity {
     private void loadSignData() {
         // ZodiacSign must be Parcelable or Serializable for putExtra to accept it as an extra.
         detailIntent = new Intent(this, HoroscopeDetailActivity.class);
-        String fileName = "Data/Horoscope2020.strings";
-        signs = DataReader.getInstance(this).readData(fileName);
+        signs = DataReader.getInstance(this).readData("Data/Horoscope2020.strings");
     }
 
     private void setupHeader() {

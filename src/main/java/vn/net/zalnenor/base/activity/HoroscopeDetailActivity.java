@@ -132,7 +132,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
      * Thiết lập Tiêu đề
      */
     private void setupTitle() {
-        FontSizer.applyTextSize(this, 16, new TextView[]{(TextView) findViewById(R.id.lblTitle)});
+        FontSizer.applyTextSize(this, 16, (TextView) findViewById(R.id.lblTitle));
     }
 
     /**
@@ -377,13 +377,13 @@ public class HoroscopeDetailActivity extends BaseActivity {
             try {
                 Document doc = Jsoup.connect(urls[0]).get();
                 text = doc.html();
-                return text.toString();
+                return text;
             } catch (Exception e) {
             }
 
             // Any network or parse failure yields an empty string rather than null, which
             // onPostExecute shows as a failed load.
-            return text.toString();
+            return text;
         }
 
         @Override
@@ -465,11 +465,11 @@ public class HoroscopeDetailActivity extends BaseActivity {
             try {
                 Document doc = Jsoup.connect(urls[0]).get();
                 text = doc.html();
-                return text.toString();
+                return text;
             } catch (Exception e) {
             }
 
-            return text.toString();
+            return text;
         }
 
         @Override

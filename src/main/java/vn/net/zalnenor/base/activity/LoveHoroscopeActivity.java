@@ -28,9 +28,8 @@ public class LoveHoroscopeActivity extends BaseActivity {
     private void initData() {
         detailIntent = new Intent(this, LoveHoroscopeDetailActivity.class);
 
-        DataReader dataReader = DataReader.getInstance(this);
         // The list must hold at least 12 signs, since the buttons read indices 0 to 11.
-        zodiacList = dataReader.readData("Data/Horoscope2020.strings");
+        zodiacList = DataReader.getInstance(this).readData("Data/Horoscope2020.strings");
     }
 
     private void setupTitle() {
@@ -40,85 +39,73 @@ public class LoveHoroscopeActivity extends BaseActivity {
 
     @OnClick(R.id.cung1)
     public void doClickCung1() {
-        ZodiacSign item = zodiacList.get(0);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(0));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung10)
     public void doClickCung10() {
-        ZodiacSign item = zodiacList.get(9);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(9));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung11)
     public void doClickCung11() {
-        ZodiacSign item = zodiacList.get(10);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(10));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung12)
     public void doClickCung12() {
-        ZodiacSign item = zodiacList.get(11);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(11));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung2)
     public void doClickCung2() {
-        ZodiacSign item = zodiacList.get(1);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(1));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung3)
     public void doClickCung3() {
-        ZodiacSign item = zodiacList.get(2);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(2));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung4)
     public void doClickCung4() {
-        ZodiacSign item = zodiacList.get(3);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(3));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung5)
     public void doClickCung5() {
-        ZodiacSign item = zodiacList.get(4);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(4));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung6)
     public void doClickCung6() {
-        ZodiacSign item = zodiacList.get(5);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(5));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung7)
     public void doClickCung7() {
-        ZodiacSign item = zodiacList.get(6);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(6));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung8)
     public void doClickCung8() {
-        ZodiacSign item = zodiacList.get(7);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(7));
         startActivity(detailIntent);
     }
 
     @OnClick(R.id.cung9)
     public void doClickCung9() {
-        ZodiacSign item = zodiacList.get(8);
-        detailIntent.putExtra("EXTRA_CUNG", item);
+        detailIntent.putExtra("EXTRA_CUNG", zodiacList.get(8));
         startActivity(detailIntent);
     }
 

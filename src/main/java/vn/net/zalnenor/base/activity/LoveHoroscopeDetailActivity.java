@@ -73,7 +73,7 @@ public class LoveHoroscopeDetailActivity extends BaseActivity {
     }
 
     private void setupTitle() {
-        FontSizer.applyTextSize(this, 16, new TextView[]{(TextView) findViewById(R.id.lblTitle)});
+        FontSizer.applyTextSize(this, 16, (TextView) findViewById(R.id.lblTitle));
     }
 
     private void initViews() {
