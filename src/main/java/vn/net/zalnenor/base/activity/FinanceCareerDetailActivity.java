@@ -103,7 +103,7 @@ public class FinanceCareerDetailActivity extends BaseActivity {
 		// For example, font-size:14px becomes font-size-xxx:14px, an unknown property the WebView
 		// ignores.
 		content = content.replace("font-size", "font-size-xxx");
-		String CMD_DATA = String.format("%s%s%s", "<html><head>" +
+		String data = String.format("%s%s%s", "<html><head>" +
 				"<style type=\"text/css\">" +
 				"@font-face{font-family:MyFont;src:url(\"file:///android_asset/fonts/UVNVan_R.ttf\");}" +
 				"@font-face{font-family:MyFontBold;src:url(\"file:///android_asset/fonts/UVNVan.ttf\");}" +
@@ -111,7 +111,7 @@ public class FinanceCareerDetailActivity extends BaseActivity {
 				"body{font-family:MyFont;text-align:justify;padding:3px 5px;color:#2f2f2d;} b{font-family:MyFontBold;}" +
 				"</style>" +
 				"</head><body>", content, "</body></html>");
-		webView.loadDataWithBaseURL("file:///android_asset/", CMD_DATA, "text/html", "UTF-8", null);
+		webView.loadDataWithBaseURL("file:///android_asset/", data, "text/html", "UTF-8", null);
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView webview, String url) {
@@ -140,8 +140,8 @@ public class FinanceCareerDetailActivity extends BaseActivity {
 		config = new QuickReturnScrollViewOnScrollChangedListener.Builder(QuickReturnViewType.FOOTER);
 		config.footer(bottomLayout);
 		config.minFooterTranslation(barHeight);
-		QuickReturnScrollViewOnScrollChangedListener mQuickReturnFooter = config.build();
-		scrollViewMain.setOnScrollChangedListener(mQuickReturnFooter);
+		QuickReturnScrollViewOnScrollChangedListener quickReturnFooter = config.build();
+		scrollViewMain.setOnScrollChangedListener(quickReturnFooter);
 	}
 	
 	private void readExtras() {

@@ -90,21 +90,21 @@ public class HoroscopeDetailActivity extends BaseActivity {
     /**
      * Tải tab đầu tiên và thiết lập thanh dưới ẩn/hiện khi cuộn
      */
-    private void setupScrollAds() {
+    private void setupQuickReturn() {
         // Loads the daily reading first. loadHoroscope uses webView and bottomLayout, so initViews
         // must run before this.
         loadHoroscope(0);
 
         int maxHeight = getResources().getDimensionPixelSize(R.dimen.tuvi_bottom_size);
-        QuickReturnScrollViewOnScrollChangedListener.Builder adsHeader =
+        QuickReturnScrollViewOnScrollChangedListener.Builder builder =
                 new QuickReturnScrollViewOnScrollChangedListener.Builder(QuickReturnViewType.FOOTER);
-        adsHeader.footer(bottomLayout);
+        builder.footer(bottomLayout);
         // The footer can slide away by up to the tuvi_bottom_size height when scrolling down, and
         // comes back on scrolling up.
-        adsHeader.minFooterTranslation(maxHeight);
-        QuickReturnScrollViewOnScrollChangedListener adsListener = adsHeader.build();
+        builder.minFooterTranslation(maxHeight);
+        QuickReturnScrollViewOnScrollChangedListener quickReturnViewController = builder.build();
 
-        scrollViewMain.setOnScrollChangedListener(adsListener);
+        scrollViewMain.setOnScrollChangedListener(quickReturnViewController);
     }
 
     /**
@@ -200,11 +200,11 @@ public class HoroscopeDetailActivity extends BaseActivity {
         final FrameLayout layAd = ((FrameLayout) this.findViewById(R.id.layad));
         layAd.setVisibility(View.GONE);
 
-        // align adsSectionThree with ads banner
-        final RelativeLayout.LayoutParams adsSectionThreeParams = ((RelativeLayout.LayoutParams) bottomLayout.getLayoutParams());
+        // align the bottom bar with the ads banner
+        final RelativeLayout.LayoutParams params = ((RelativeLayout.LayoutParams) bottomLayout.getLayoutParams());
         // While no banner is shown, the bottom bar is pinned to the parent bottom.
-        adsSectionThreeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        bottomLayout.setLayoutParams(adsSectionThreeParams);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        bottomLayout.setLayoutParams(params);
 
         app.getBannerAd().setAdListener(new AdListener() {
 
@@ -214,8 +214,8 @@ public class HoroscopeDetailActivity extends BaseActivity {
                 layAd.setVisibility(View.GONE);
 
                 // Alignment
-                adsSectionThreeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                bottomLayout.setLayoutParams(adsSectionThreeParams);
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                bottomLayout.setLayoutParams(params);
             }
 
             @Override
@@ -225,8 +225,8 @@ public class HoroscopeDetailActivity extends BaseActivity {
                 layAd.setVisibility(View.VISIBLE);
 
                 // Alignment
-                adsSectionThreeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
-                bottomLayout.setLayoutParams(adsSectionThreeParams);
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+                bottomLayout.setLayoutParams(params);
             }
         });
 
@@ -265,7 +265,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
 
         readIntentExtras();
         initViews();
-        setupScrollAds();
+        setupQuickReturn();
         setupTitle();
     }
 
@@ -320,7 +320,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
                     urls = new String[]{String.format(
                             site + "/us/horoscopes/general/horoscope-general-daily-today.aspx?sign=%d", signIndex)};
                     break;
-                case 1://Monthky
+                case 1://Monthly
                     mLinearLayoutBtn.setBackgroundResource(R.drawable.t4);
                     urls = new String[]{String.format(
                             site + "/us/horoscopes/general/horoscope-general-monthly.aspx?sign=%d", signIndex)};
